@@ -1,6 +1,7 @@
 package binomial;
 
 import RVLS.Utility;
+import RVLS.closeableFrame;
 import RVLS.message;
 
 import java.applet.Applet;
@@ -48,6 +49,18 @@ public class binomialBasic extends Applet {
     //Construct the applet
     public binomialBasic() {
 
+    }
+
+    //Run the applet on its own, in a window whose close box ends it
+    public static void main(String[] args) {
+    	binomialBasic applet = new binomialBasic();
+    	applet.isStandalone = true;
+    	applet.init();
+    	applet.start();
+    	closeableFrame frame = new closeableFrame();
+    	frame.add(applet);
+    	frame.pack();
+    	frame.setVisible(true);
     }
 
     //Initialize the applet
