@@ -35,8 +35,8 @@ public class binomialDrawTest {
 			assertEquals(blue, image.getRGB(x, chart.pyf-1));
 			assertNotEquals(blue, image.getRGB(x, top-2));
 		}
-		assertEquals(black, image.getRGB((chart.px0+chart.pxf)/2, chart.pyf));
-		assertEquals(black, image.getRGB(chart.px0, (chart.py0+chart.pyf)/2));
+		assertEquals(black, image.getRGB((int) Math.rint(chart.Lx.transform(4.5)), chart.pyf));
+		assertEquals(black, image.getRGB(chart.px0, (int) Math.rint(chart.Ly.transform(0.125))));
 	}
 
 	@Test
