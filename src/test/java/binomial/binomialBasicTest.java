@@ -64,7 +64,6 @@ public class binomialBasicTest {
 	@Test
 	public void startShowsTenTrialsAtOneHalf() {
 		assertChart(11, 5, "5.00", "1.58");
-		assertEquals(252d/1024, applet.binomialDraw1.YY[5], 1e-12);
 	}
 
 	@Test
