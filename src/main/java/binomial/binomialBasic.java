@@ -217,18 +217,19 @@ public class binomialBasic extends Applet {
 	 */
 	void textField1_textValueChanged(TextEvent e) {
 		try {
-			N = Integer.valueOf(textField1.getText().trim()).intValue();
-			if (N != 1) {
-				if (N > 1000) {
+			int newN = Integer.valueOf(textField1.getText().trim()).intValue();
+			if (newN != 1) {
+				if (newN > 1000) {
 					message m = new message("Please enter an integer number N less " +
 											"than a thousand for the graph to load.");
                     m.show();
 				}
-				else if (N < 1) {
+				else if (newN < 1) {
 					message m = new message("Please enter an integer number larger than one for N.");
                     m.show();
 				}
 				else {
+					N = newN;
 					mean = N*p;
 					sd = Math.sqrt(N*p*(1-p));
 					X = new double[N+1];
@@ -254,17 +255,18 @@ public class binomialBasic extends Applet {
 
 	void textField2_textValueChanged(TextEvent e) {
 		try {
-			p = Double.valueOf(textField2.getText().trim()).doubleValue();
+			double newP = Double.valueOf(textField2.getText().trim()).doubleValue();
 			// A p of nearly zero is skipped silently, like the partial entries "", ".", "0" and
 			// "0." caught below, so typing a leading zero raises no message.
-			if (Math.abs(p) < .00001) {
+			if (Math.abs(newP) < .00001) {
 				//do nothing
 			}
-			else if (p < -.00001 || p > .999999) {
+			else if (newP < -.00001 || newP > .999999) {
 				message m = new message("Please enter a p value between 0 and 1.");
                 m.show();
 			}
 			else {
+				p = newP;
 				mean = N*p;
 				sd = Math.sqrt(N*p*(1-p));
     			// X keeps its length here, so Y is refilled in place.

@@ -88,6 +88,8 @@ public class binomialBasicTest {
 			type(applet.textField1, "2000"));
 		assertSame(before, applet.binomialDraw1.YY);
 		assertEquals(11, applet.binomialDraw1.N);
+		type(applet.textField2, "0.2");
+		assertChart(11, 2, "2.00", "1.26");
 		String larger = "Please enter an integer number larger than one for N.";
 		assertEquals(List.of(larger), type(applet.textField1, "0"));
 		assertEquals(List.of(larger), type(applet.textField1, "abc"));
@@ -99,6 +101,8 @@ public class binomialBasicTest {
 		double[] before = applet.binomialDraw1.YY.clone();
 		assertEquals(List.of("Please enter a p value between 0 and 1."), type(applet.textField2, "1.5"));
 		assertArrayEquals(before, applet.binomialDraw1.YY, 0);
+		type(applet.textField1, "20");
+		assertChart(21, 10, "10.00", "2.24");
 		assertEquals(1, type(applet.textField2, "abc").size());
 		for (String partial : new String[] {"", ".", "0", "0."}) {
 			assertTrue(partial, type(applet.textField2, partial).isEmpty());
