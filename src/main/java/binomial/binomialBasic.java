@@ -35,7 +35,7 @@ public class binomialBasic extends Applet {
 	/**
 	 * Starting values match N=10 and p=0.5: mean 5 and variance 2.5.
 	 */
-	double sd = Math.sqrt((double) 2.5);
+	double sd = Math.sqrt(2.5);
 	binomialDraw binomialDraw1;
 
 
@@ -234,7 +234,7 @@ public class binomialBasic extends Applet {
 					sd = Math.sqrt(N*p*(1-p));
 					X = new double[N+1];
 					for(int i=0;i<X.length;i++){
-						X[i]=(double) i;
+						X[i]=i;
 					}
 					Y = new double[N+1];
     				for (int i=0; i < X.length; i++) {
@@ -310,8 +310,8 @@ public class binomialBasic extends Applet {
 		int xoffset = 20 + (w - l - 20) /2;
 		int yoffset = 300;
 
-		osg.drawString(String.valueOf(String.valueOf("Mean=N x p=" + Utility.format(mean,2) + ",    Sd=")), xoffset,yoffset);
-		l = met.stringWidth(String.valueOf(String.valueOf("Mean=N x p=" + Utility.format(mean,2) + ",    Sd=")));
+		osg.drawString("Mean=N x p=" + Utility.format(mean,2) + ",    Sd=", xoffset,yoffset);
+		l = met.stringWidth("Mean=N x p=" + Utility.format(mean,2) + ",    Sd=");
 		int sdlength = met.stringWidth("N x p x (1-p)");
 		// These four strokes draw a square-root sign. A short tick rises to a third of the ascent
 		// and drops back, a long stroke climbs to full height, and an overbar runs as wide as "N x
@@ -321,7 +321,7 @@ public class binomialBasic extends Applet {
 		osg.drawLine(xoffset+l+4,yoffset,xoffset+l+6,yoffset-ascent);
 		osg.drawLine(xoffset+l+6,yoffset-ascent,xoffset+l+6+sdlength,yoffset-ascent);
 		// The radicand starts 6 px after "Sd=", where the sign's long stroke ends.
-		osg.drawString(String.valueOf(String.valueOf("N x p x (1-p)=".concat(String.valueOf(String.valueOf(Utility.format(sd,2)))))), xoffset+l+6, yoffset);
+		osg.drawString("N x p x (1-p)=" + Utility.format(sd,2), xoffset+l+6, yoffset);
 
 
       	g.drawImage(osi,0,0,this);
