@@ -26,8 +26,7 @@ public class binomialDraw extends Canvas  {
  Font font;
 
  public void setData(double[] X, double[] Y) {
-    int N = X.length;
-    setData(X,Y,N);
+    setData(X,Y,X.length);
  }
 
  /**
@@ -39,10 +38,10 @@ public class binomialDraw extends Canvas  {
 	minY = Y[0];
 	maxY = Y[0];
 	for (int i=1;i<N;i++){
-	  minX = (double) Math.min(minX,X[i]);
-	  minY = (double) Math.min(minY,Y[i]);
-	  maxX = (double) Math.max(maxX,X[i]);
-	  maxY = (double) Math.max(maxY,Y[i]);
+	  minX = Math.min(minX,X[i]);
+	  minY = Math.min(minY,Y[i]);
+	  maxX = Math.max(maxX,X[i]);
+	  maxY = Math.max(maxY,Y[i]);
 	}
 	setData(X,Y,minX,maxX,minY,maxY,N);
  }
@@ -50,8 +49,7 @@ public class binomialDraw extends Canvas  {
  public void setData(double[] X, double[] Y,
         double minX, double maxX,
         double minY, double maxY) {
-  int N = X.length;
-  setData(X,Y,minX,maxX,minY,maxY,N);
+  setData(X,Y,minX,maxX,minY,maxY,X.length);
  }
 
  public void setData(double[] X, double[] Y,
@@ -70,19 +68,15 @@ public class binomialDraw extends Canvas  {
      maxX = _maxX;
      minY = _minY;
      maxY = _maxY;
-     int N = _N;
 
-     double[] XL = new double[3];
      int numLabs = 10;
      if(d.width < 150) numLabs = 5;
-     XL = graphUtilities.intlabels(minX, maxX, numLabs);
+     double[] XL = graphUtilities.intlabels(minX, maxX, numLabs);
      int stepsX = (int) Math.rint((XL[2]-XL[1])/XL[0]);
-     double x0 = XL[0];
-     double xf = XL[1];
 
      // Rounds maxY up to the next 0.05, and adds another 0.05 when within 0.005 of it. For
      // example, 0.246 becomes 0.30, giving 6 y ticks.
-     double YaxisMax = (double) Math.ceil((double) maxY*20)/20;
+     double YaxisMax = Math.ceil(maxY*20)/20;
      if(Math.abs(YaxisMax-maxY) < .005){
    		YaxisMax += .05;
      }
@@ -104,9 +98,7 @@ public class binomialDraw extends Canvas  {
 	}
 	// A step under 1 falls back to one tick per whole number up to maxX, with integer labels.
 	if (decX > 0) {
-		x0 = 0;
-		xf = maxX;
-		stepsX = (int) (maxX);
+		stepsX = (int) maxX;
 		decX =0;
 	}
 	int decY = 2;
@@ -114,7 +106,7 @@ public class binomialDraw extends Canvas  {
 
      initialize(X, Y,
      		XL[1], XL[2], 0, YaxisMax,
-     		stepsX, stepsY, location, true, decX, decY, N);
+     		stepsX, stepsY, location, true, decX, decY, _N);
      repaint();
 }
 
@@ -129,9 +121,7 @@ public class binomialDraw extends Canvas  {
 		 int _N 	     		 // N dataset length
 		 ) {
     N = _N;
-    XX = new double[N];
     XX = _X;
-    YY =  new double[N];
     YY = _Y;
 
     // A single point gets axes one unit either side of it and 5 ticks on each, so no range is
@@ -166,8 +156,6 @@ public class binomialDraw extends Canvas  {
 
     xinc = (_xf - _x0)/ xticks;
     yinc = (y0 - yf)/ yticks;
-    X = new int[N];
-    Y = new int[N];
     Lx = new LT(x0, xf, _location[0], _location[1]);
     Ly = new LT(y0, yf, _location[2], _location[3]);
     Y = Ly.ItransformArray(_Y);
