@@ -16,9 +16,9 @@ public class Utility
     // "0.0005".
     if (sdata.indexOf("E") > 0) {
         int index = sdata.indexOf("E");
-        int dot = sdata.indexOf("-");
+        int minus = sdata.indexOf("-");
         String sbase = sdata.substring(0,index);
-        int exp = Integer.valueOf(sdata.substring(dot+1,sdata.length())).intValue();
+        int exp = Integer.valueOf(sdata.substring(minus+1,sdata.length())).intValue();
         double dbase = Double.valueOf(sbase).doubleValue();
         sdata = "0.";
         String round;
@@ -72,9 +72,9 @@ public class Utility
      	else sdata = Double.toString(number);
     if (sdata.indexOf("E") > 0) {
         int index = sdata.indexOf("E");
-        int dot = sdata.indexOf("-");
+        int minus = sdata.indexOf("-");
         String sbase = sdata.substring(0,index);
-        int exp = Integer.valueOf(sdata.substring(dot+1,sdata.length())).intValue();
+        int exp = Integer.valueOf(sdata.substring(minus+1,sdata.length())).intValue();
         double dbase = Double.valueOf(sbase).doubleValue();
 		sdata = "0.";
 		String round;
