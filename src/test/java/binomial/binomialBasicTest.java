@@ -13,38 +13,50 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class binomialBasicTest {
 	binomialBasic applet;
 
+	// A test stuck on the display fails instead of holding the build.
+	@Rule
+	public Timeout timeout = Timeout.seconds(60);
+
 	/**
-	 * Starts the program as its main does and finds the applet in the window it shows.
+	 * Starts the program as its main does and finds the applet in the window it shows. Windows are
+	 * only touched on the event thread, as a user's typing is, so no other thread races it for locks.
 	 */
 	@Before
-	public void start() {
-		binomialBasic.main(new String[0]);
-		for (Frame f : Frame.getFrames()) {
-			if (f.isShowing() && f.getComponent(0) instanceof binomialBasic) applet = (binomialBasic) f.getComponent(0);
-		}
+	public void start() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			binomialBasic.main(new String[0]);
+			for (Frame f : Frame.getFrames()) {
+				if (f.isShowing() && f.getComponent(0) instanceof binomialBasic) applet = (binomialBasic) f.getComponent(0);
+			}
+		});
 	}
 
 	@After
-	public void close() {
-		for (Frame f : Frame.getFrames()) f.dispose();
+	public void close() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			for (Frame f : Frame.getFrames()) f.dispose();
+		});
 	}
 
 	/**
 	 * Types text into a shown field and returns the texts of the message windows that it opens.
 	 */
 	List<String> type(TextField field, String text) throws Exception {
-		field.setText(text);
-		EventQueue.invokeAndWait(() -> {});
+		EventQueue.invokeAndWait(() -> field.setText(text));
 		List<String> texts = new ArrayList<>();
-		for (Frame f : Frame.getFrames()) {
-			if (f instanceof message && f.isShowing()) texts.add(((Label) f.getComponent(0)).getText());
-			if (f instanceof message) f.dispose();
-		}
+		EventQueue.invokeAndWait(() -> {
+			for (Frame f : Frame.getFrames()) {
+				if (f instanceof message && f.isShowing()) texts.add(((Label) f.getComponent(0)).getText());
+				if (f instanceof message) f.dispose();
+			}
+		});
 		return texts;
 	}
 
